@@ -4,7 +4,7 @@ import com.google.api.kgax.ProtoBuilder
 
 @ProtoBuilder
 @JvmInline
-value class Distribution_BucketOptions_ExplicitDsl private constructor(
+value class Distribution_BucketOptions_ExplicitDsl constructor(
     val builder: Distribution.BucketOptions.Explicit.Builder,
 ) {
     inline var bounds: List<Double>

@@ -8,7 +8,7 @@ import com.google.api.kgax.ProtoBuilder
  */
 @ProtoBuilder
 @JvmInline
-value class Distribution_BucketOptions_ExponentialDsl private constructor(
+value class Distribution_BucketOptions_ExponentialDsl constructor(
     val builder: Distribution.BucketOptions.Exponential.Builder,
 ) {
     inline var numFiniteBuckets: Int

@@ -4,7 +4,7 @@ import com.google.api.kgax.ProtoBuilder
 
 @ProtoBuilder
 @JvmInline
-value class Distribution_BucketOptions_LinearDsl private constructor(
+value class Distribution_BucketOptions_LinearDsl constructor(
     val builder: Distribution.BucketOptions.Linear.Builder,
 ) {
     /**

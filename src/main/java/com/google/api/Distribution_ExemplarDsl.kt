@@ -6,7 +6,7 @@ import com.google.protobuf.Timestamp
 
 @ProtoBuilder
 @JvmInline
-value class Distribution_ExemplarDsl private constructor(
+value class Distribution_ExemplarDsl constructor(
     val builder: Distribution.Exemplar.Builder,
 ) {
     inline var value: Double

@@ -4,7 +4,7 @@ import com.google.api.kgax.ProtoBuilder
 
 @ProtoBuilder
 @JvmInline
-value class Distribution_RangeDsl private constructor(
+value class Distribution_RangeDsl constructor(
     val builder: Distribution.Range.Builder,
 ) {
     inline var min: Double

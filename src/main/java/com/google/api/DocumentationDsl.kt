@@ -8,7 +8,7 @@ import com.google.api.kgax.ProtoBuilder
  */
 @ProtoBuilder
 @JvmInline
-value class DocumentationDsl private constructor(
+value class DocumentationDsl constructor(
     val builder: Documentation.Builder,
 ) {
     inline var summary: String

@@ -78,23 +78,6 @@ value class EndpointDsl(val builder: Endpoint.Builder) {
         }
 
     /**
-     * The list of features enabled on this endpoint.
-     * 
-     *
-     * `repeated string features = 4;`
-     * @return The list of features.
-     */
-    inline var features: kotlin.collections.List<kotlin.String>
-        @JvmSynthetic
-        get() = builder.featuresList
-        @JvmSynthetic
-        set(values) {
-            // Replaces, as with aliases; features(...) appends.
-            builder.clearFeatures()
-            builder.addAllFeatures(values)
-        }
-
-    /**
      * The list of alias(es) for this endpoint. If present, the "aliases" field
      * must contain the canonical name as defined in the "name" field.
      * 
@@ -106,17 +89,6 @@ value class EndpointDsl(val builder: Endpoint.Builder) {
         // Unlike the property setter, this appends; aliases("a") after aliases = listOf("b")
         // leaves ["b", "a"].
         builder.addAllAliases(values.toList())
-    }
-
-    /**
-     * The list of features enabled on this endpoint.
-     * 
-     *
-     * `repeated string features = 4;`
-     * @param values The features to add.
-     */
-    inline fun features(vararg values: kotlin.String) {
-        builder.addAllFeatures(values.toList())
     }
 
 }

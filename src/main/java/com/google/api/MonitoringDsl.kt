@@ -22,7 +22,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class MonitoringDsl private constructor(
+public value class MonitoringDsl constructor(
   public val builder: Monitoring.Builder,
 ) {
   /**

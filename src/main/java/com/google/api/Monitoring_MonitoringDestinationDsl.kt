@@ -9,7 +9,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class Monitoring_MonitoringDestinationDsl private constructor(
+public value class Monitoring_MonitoringDestinationDsl constructor(
   public val builder: Monitoring.MonitoringDestination.Builder,
 ) {
   /**

@@ -21,7 +21,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class OAuthRequirementsDsl private constructor(
+public value class OAuthRequirementsDsl constructor(
   public val builder: OAuthRequirements.Builder,
 ) {
   /**

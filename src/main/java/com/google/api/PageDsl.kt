@@ -9,7 +9,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class PageDsl private constructor(
+public value class PageDsl constructor(
   public val builder: Page.Builder,
 ) {
   /**

@@ -21,7 +21,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ProjectPropertiesDsl private constructor(
+public value class ProjectPropertiesDsl constructor(
   public val builder: ProjectProperties.Builder,
 ) {
   /**

@@ -15,7 +15,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class PropertyDsl private constructor(
+public value class PropertyDsl constructor(
   public val builder: Property.Builder,
 ) {
   /**

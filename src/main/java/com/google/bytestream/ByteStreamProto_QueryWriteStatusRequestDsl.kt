@@ -10,7 +10,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ByteStreamProto_QueryWriteStatusRequestDsl private constructor(
+public value class ByteStreamProto_QueryWriteStatusRequestDsl constructor(
     public
         val `builder`: ByteStreamProto.QueryWriteStatusRequest.Builder
 ) {

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ByteStreamProto_QueryWriteStatusResponseDsl private constructor(
+public value class ByteStreamProto_QueryWriteStatusResponseDsl constructor(
     public
         val `builder`: ByteStreamProto.QueryWriteStatusResponse.Builder
 ) {

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ByteStreamProto_ReadRequestDsl private constructor(
+public value class ByteStreamProto_ReadRequestDsl constructor(
     public
         val `builder`: ByteStreamProto.ReadRequest.Builder
 ) {

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ByteStreamProto_ReadResponseDsl private constructor(
+public value class ByteStreamProto_ReadResponseDsl constructor(
     public
         val `builder`: ByteStreamProto.ReadResponse.Builder
 ) {

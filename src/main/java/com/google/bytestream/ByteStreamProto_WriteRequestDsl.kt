@@ -11,7 +11,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ByteStreamProto_WriteRequestDsl private constructor(
+public value class ByteStreamProto_WriteRequestDsl constructor(
     public
         val `builder`: ByteStreamProto.WriteRequest.Builder
 ) {

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ByteStreamProto_WriteResponseDsl private constructor(
+public value class ByteStreamProto_WriteResponseDsl constructor(
     public
         val `builder`: ByteStreamProto.WriteResponse.Builder
 ) {

@@ -8,3 +8,5 @@ import org.gradle.caching.BuildCacheException
 internal object FailedToLoadMapper : (Throwable) -> Throwable {
     override fun invoke(it: Throwable): Throwable = BuildCacheException("Failed to load: $it")
 }
+
+internal fun loadResultMapper(): (Throwable) -> Throwable = FailedToLoadMapper

@@ -2,6 +2,7 @@ package io.zalsavik.gradle.cache
 
 import io.grpc.Status
 import java.security.MessageDigest
+import org.gradle.caching.BuildCacheKey
 
 fun ByteArray.sha256String(): String {
     val digest = MessageDigest
@@ -27,3 +28,9 @@ fun <R> Result<R>.mapToFoundOrThrow(throwfn: (Throwable) -> Throwable): Boolean 
     }
     return true
 }
+
+/**
+ * The one name under which an entry is both put and got.
+ */
+fun resourceNameForKey(instanceName: String, key: BuildCacheKey) =
+    if (instanceName.isEmpty()) key.hashCode else "$instanceName/${key.hashCode}"

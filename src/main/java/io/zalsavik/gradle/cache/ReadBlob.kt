@@ -8,7 +8,7 @@ import org.gradle.caching.BuildCacheKey
 /**
  * Reads a single blob into memory from the remote cache.
  */
-internal suspend fun ZalsavikBuildCacheService.readBlob(key: BuildCacheKey): ByteArray {
+internal suspend fun ZalsavikBuildCacheService.readBlobBytes(key: BuildCacheKey): ByteArray {
     val resource = resourceNameForKey(instanceName, key)
 
     var result = ByteArray(0)
@@ -24,6 +24,7 @@ internal suspend fun ZalsavikBuildCacheService.readBlob(key: BuildCacheKey): Byt
         clients.next.use { client ->
             var stream: ServerStreamingCall<ByteStreamProto.ReadResponse>? = null
             withRetryAndTimeout(retryCount, timeoutMillis, {
+                result = ByteArray(0)
                 stream = client.get(req)
 
                 for (resp in stream!!.responses) {

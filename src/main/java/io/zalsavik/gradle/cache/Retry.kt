@@ -4,27 +4,27 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
 suspend fun withRetryAndTimeout(
-    retryCount: Int,
-    timeoutMillis: Long,
-    task: suspend (r: Int) -> Unit,
-    onError: (t: Throwable, r: Int, dt: Long) -> Unit = { _, _, _ -> }
+    times: Int,
+    timeout: Long,
+    block: suspend (r: Int) -> Unit,
+    onFail: (t: Throwable, r: Int, dt: Long) -> Unit = { _, _, _ -> }
 ) {
     var cause: Throwable? = null
     var backoffFactor: Long = 1
-    // Runs retryCount + 1 attempts, none if retryCount is negative. Waits double from one second:
+    // Runs times + 1 attempts, none if times is negative. Waits double from one second:
     // 1 s, 2 s, 4 s.
-    for (r in 1..retryCount + 1) {
+    for (r in 1..times + 1) {
         val t0 = getCurrT()
         try {
             // A timeout throws, counting as a failed attempt.
-            withTimeout(timeoutMillis) {
-                task(r)
+            withTimeout(timeout) {
+                block(r)
             }
             return
         } catch (t: Throwable) {
             cause = t
             val t1 = getCurrT()
-            onError(t, r, t1 - t0)
+            onFail(t, r, t1 - t0)
         }
         delay(1_000L * backoffFactor)
         backoffFactor = backoffFactor * 2

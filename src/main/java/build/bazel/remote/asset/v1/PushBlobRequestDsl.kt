@@ -11,7 +11,7 @@ import com.google.protobuf.Timestamp
  */
 @ProtoBuilder
 @JvmInline
-value class PushBlobRequestDsl private constructor(public val builder: PushBlobRequest.Builder) {
+value class PushBlobRequestDsl constructor(public val builder: PushBlobRequest.Builder) {
   public inline var instanceName: String
     get() = builder.getInstanceName()
     set(`value`) {

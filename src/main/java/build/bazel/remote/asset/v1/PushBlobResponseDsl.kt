@@ -7,5 +7,5 @@ import com.google.api.kgax.ProtoBuilder
  */
 @ProtoBuilder
 @JvmInline
-value class PushBlobResponseDsl private constructor(public val builder: PushBlobResponse.Builder) {
+value class PushBlobResponseDsl constructor(public val builder: PushBlobResponse.Builder) {
 }

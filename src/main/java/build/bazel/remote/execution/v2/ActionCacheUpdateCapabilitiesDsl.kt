@@ -9,10 +9,9 @@ import com.google.api.kgax.ProtoBuilder
 @JvmInline
 public value class ActionCacheUpdateCapabilitiesDsl
 /**
- * Inline wrapper around the builder. The constructor is private, so instances come only from
- * inside this file's DSL support.
+ * Inline wrapper around the builder.
  */
-private constructor(public val builder: ActionCacheUpdateCapabilities.Builder) {
+constructor(public val builder: ActionCacheUpdateCapabilities.Builder) {
   public var updateEnabled: Boolean
     get() = builder.getUpdateEnabled()
     set(`value`) {

@@ -41,26 +41,26 @@ public value class CacheCapabilitiesDsl(
    */
   public var actionCacheUpdateCapabilities: ActionCacheUpdateCapabilities
     get() = builder.getActionCacheUpdateCapabilities()
-    set(value) = builder.setActionCacheUpdateCapabilities(value)
+    set(value) { builder.setActionCacheUpdateCapabilities(value) }
 
   /**
    * Supported cache priority range for both eviction and retention.
    */
   public var cachePriorityCapabilities: PriorityCapabilities
     get() = builder.getCachePriorityCapabilities()
-    set(value) = builder.setCachePriorityCapabilities(value)
+    set(value) { builder.setCachePriorityCapabilities(value) }
 
   /**
    * Maximum total batch size of blobs which may be uploaded/downloaded.
    */
   public var maxBatchTotalSizeBytes: Long
     get() = builder.getMaxBatchTotalSizeBytes()
-    set(value) = builder.setMaxBatchTotalSizeBytes(value)
+    set(value) { builder.setMaxBatchTotalSizeBytes(value) }
 
   /**
    * Whether absolute symlink targets are supported.
    */
   public var symlinkAbsolutePathStrategy: SymlinkAbsolutePathStrategy.Value
     get() = builder.getSymlinkAbsolutePathStrategy()
-    set(value) = builder.setSymlinkAbsolutePathStrategy(value)
+    set(value) { builder.setSymlinkAbsolutePathStrategy(value) }
 }

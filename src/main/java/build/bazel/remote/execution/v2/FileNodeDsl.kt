@@ -9,7 +9,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class FileNodeDsl private constructor(
+public value class FileNodeDsl constructor(
   public val builder: FileNode.Builder,
 ) {
   public inline var name: String

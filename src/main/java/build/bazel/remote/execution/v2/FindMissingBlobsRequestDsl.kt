@@ -5,7 +5,7 @@ import kotlin.jvm.JvmInline
 
 @ProtoBuilder
 @JvmInline
-public value class FindMissingBlobsRequestDsl private constructor(
+public value class FindMissingBlobsRequestDsl constructor(
   public val builder: FindMissingBlobsRequest.Builder,
 ) {
   public inline var instanceName: String

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmInline
 
 @ProtoBuilder
 @JvmInline
-public value class FindMissingBlobsResponseDsl private constructor(
+public value class FindMissingBlobsResponseDsl constructor(
   public val builder: FindMissingBlobsResponse.Builder,
 ) {
   public inline var missingBlobDigests: List<Digest>

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmInline
 
 @ProtoBuilder
 @JvmInline
-public value class GetActionResultRequestDsl private constructor(
+public value class GetActionResultRequestDsl constructor(
   public val builder: GetActionResultRequest.Builder,
 ) {
   public inline var instanceName: String

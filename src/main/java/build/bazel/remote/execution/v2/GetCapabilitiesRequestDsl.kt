@@ -8,7 +8,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class GetCapabilitiesRequestDsl private constructor(
+public value class GetCapabilitiesRequestDsl constructor(
   public val builder: GetCapabilitiesRequest.Builder,
 ) {
   public inline var instanceName: String

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class GetTreeRequestDsl private constructor(
+public value class GetTreeRequestDsl constructor(
   public val builder: GetTreeRequest.Builder,
 ) {
   public inline var instanceName: String

@@ -7,7 +7,7 @@ import com.google.api.kgax.ProtoBuilder
  */
 @JvmInline
 @ProtoBuilder
-public value class OutputSymlinkDsl private constructor(
+public value class OutputSymlinkDsl constructor(
   public val builder: OutputSymlink.Builder
 ) {
   public inline var path: String

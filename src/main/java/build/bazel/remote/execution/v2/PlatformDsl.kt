@@ -4,7 +4,7 @@ import com.google.api.kgax.ProtoBuilder
 
 @JvmInline
 @ProtoBuilder
-public value class PlatformDsl private constructor(
+public value class PlatformDsl constructor(
   public val builder: Platform.Builder
 ) {
   // Assigning replaces all existing properties.

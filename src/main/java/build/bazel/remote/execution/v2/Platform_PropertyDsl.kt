@@ -7,7 +7,7 @@ import com.google.api.kgax.ProtoBuilder
  */
 @JvmInline
 @ProtoBuilder
-public value class Platform_PropertyDsl private constructor(
+public value class Platform_PropertyDsl constructor(
   public val builder: Platform.Property.Builder
 ) {
   public inline var name: String

@@ -4,7 +4,7 @@ import com.google.api.kgax.ProtoBuilder
 
 @JvmInline
 @ProtoBuilder
-public value class PriorityCapabilitiesDsl private constructor(
+public value class PriorityCapabilitiesDsl constructor(
   public val builder: PriorityCapabilities.Builder
 ) {
   // Assigning replaces all existing priorities.

@@ -4,7 +4,7 @@ import com.google.api.kgax.ProtoBuilder
 
 @JvmInline
 @ProtoBuilder
-public value class PriorityCapabilities_PriorityRangeDsl private constructor(
+public value class PriorityCapabilities_PriorityRangeDsl constructor(
   public val builder: PriorityCapabilities.PriorityRange.Builder
 ) {
   /**

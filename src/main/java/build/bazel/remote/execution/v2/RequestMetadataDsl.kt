@@ -7,7 +7,7 @@ import com.google.api.kgax.ProtoBuilder
  */
 @JvmInline
 @ProtoBuilder
-public value class RequestMetadataDsl private constructor(
+public value class RequestMetadataDsl constructor(
   public val builder: RequestMetadata.Builder
 ) {
   /**

@@ -4,7 +4,7 @@ import com.google.api.kgax.ProtoBuilder
 
 @JvmInline
 @ProtoBuilder
-public value class ResultsCachePolicyDsl private constructor(
+public value class ResultsCachePolicyDsl constructor(
   public val builder: ResultsCachePolicy.Builder
 ) {
   /**

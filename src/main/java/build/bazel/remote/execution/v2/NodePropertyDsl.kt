@@ -1,0 +1,30 @@
+package build.bazel.remote.execution.v2
+
+import com.google.api.kgax.ProtoBuilder
+
+import kotlin.jvm.JvmInline
+
+/**
+ * A single name and value pair attached to a node.
+ */
+@ProtoBuilder
+@JvmInline
+public value class NodePropertyDsl(public val builder: NodeProperty.Builder) {
+  /**
+   * The property name.
+   */
+  public inline var name: String
+        get() = builder.name
+        set(`value`) {
+        builder.name = value
+      }
+
+  /**
+   * The property value.
+   */
+  public inline var `value`: String
+        get() = builder.value
+        set(`value`) {
+        builder.value = value
+      }
+}
