@@ -158,7 +158,7 @@ class RemoteCacheServer(port: Int, private val readOnlyToken: String? = null) {
                 override fun onNext(request: WriteRequest) {
                     if (request.resourceName.isNotEmpty()) name = request.resourceName
                     writes[request.writeOffset] = request.data
-                    if (request.finishWrite) {
+                    if (request.finishWrite && !READ_ONLY.get()) {
                         val data = writes.values.fold(ByteString.EMPTY, ByteString::concat)
                         entries[name] = data
                         committed = data.size().toLong()

@@ -8,12 +8,6 @@ import com.google.api.kgax.ProtoBuilder
 @ProtoBuilder
 @JvmInline
 public value class TimeOfDayDsl(public val builder: TimeOfDay.Builder) {
-  public inline var hours: Int
-    get() = builder.getHours()
-    set(value) {
-      builder.setHours(value)
-    }
-
   public inline var minutes: Int
     get() = builder.getMinutes()
     set(value) {

@@ -11,24 +11,6 @@ import kotlin.jvm.JvmInline
 @JvmInline
 public value class DirectoryDsl(public val builder: Directory.Builder) {
   /**
-   * The files in the directory. Setting this replaces the current list.
-   */
-  public inline var files: List<FileNode>
-        get() = builder.filesList
-        set(values) {
-        builder.clearFiles().addAllFiles(values)
-      }
-
-  /**
-   * The subdirectories in the directory. Setting this replaces the current list.
-   */
-  public inline var directories: List<DirectoryNode>
-        get() = builder.directoriesList
-        set(values) {
-        builder.clearDirectories().addAllDirectories(values)
-      }
-
-  /**
    * Appends the given files.
    */
   public inline fun files(vararg values: FileNode) {

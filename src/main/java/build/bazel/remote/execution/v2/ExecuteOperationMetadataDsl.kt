@@ -9,22 +9,4 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class ExecuteOperationMetadataDsl(public val builder: ExecuteOperationMetadata.Builder) {
-  /**
-   * The stage the execution has reached.
-   */
-  public inline var stage: ExecutionStage.Value
-        get() = builder.stage
-        set(`value`) {
-        builder.stage = value
-      }
-
-  /**
-   * The digest of the action being executed.
-   */
-  public inline var actionDigest: Digest
-        get() = builder.actionDigest
-        set(`value`) {
-        builder.actionDigest = value
-      }
-}
+public value class ExecuteOperationMetadataDsl(public val builder: ExecuteOperationMetadata.Builder)

@@ -9,29 +9,4 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class GetTreeResponseDsl(public val builder: GetTreeResponse.Builder) {
-  /**
-   * The directories in this page. Setting this replaces the current list.
-   */
-  public inline var directories: List<Directory>
-        get() = builder.directoriesList
-        set(values) {
-        builder.clearDirectories().addAllDirectories(values)
-      }
-
-  /**
-   * The token for the next page; empty on the last page.
-   */
-  public inline var nextPageToken: String
-        get() = builder.nextPageToken
-        set(`value`) {
-        builder.nextPageToken = value
-      }
-
-  /**
-   * Appends the given directories.
-   */
-  public inline fun directories(vararg values: Directory) {
-    builder.addAllDirectories(values.toList())
-  }
-}
+public value class GetTreeResponseDsl(public val builder: GetTreeResponse.Builder)

@@ -9,13 +9,4 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class LogFileDsl(public val builder: LogFile.Builder) {
-  /**
-   * The digest of the log contents.
-   */
-  public inline var digest: Digest
-        get() = builder.digest
-        set(`value`) {
-        builder.digest = value
-      }
-}
+public value class LogFileDsl(public val builder: LogFile.Builder)

@@ -9,22 +9,4 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class NodePropertyDsl(public val builder: NodeProperty.Builder) {
-  /**
-   * The property name.
-   */
-  public inline var name: String
-        get() = builder.name
-        set(`value`) {
-        builder.name = value
-      }
-
-  /**
-   * The property value.
-   */
-  public inline var `value`: String
-        get() = builder.value
-        set(`value`) {
-        builder.value = value
-      }
-}
+public value class NodePropertyDsl(public val builder: NodeProperty.Builder)

@@ -9,22 +9,4 @@ import kotlin.jvm.JvmInline
  */
 @ProtoBuilder
 @JvmInline
-public value class OutputFileDsl(public val builder: OutputFile.Builder) {
-  /**
-   * The path of the file, relative to the working directory.
-   */
-  public inline var path: String
-        get() = builder.path
-        set(`value`) {
-        builder.path = value
-      }
-
-  /**
-   * The digest of the file's contents.
-   */
-  public inline var digest: Digest
-        get() = builder.digest
-        set(`value`) {
-        builder.digest = value
-      }
-}
+public value class OutputFileDsl(public val builder: OutputFile.Builder)
