@@ -1,11 +1,17 @@
 package io.zalsavik.gradle.cache
 
+import brarivan.KVStorageGrpc
 import build.bazel.remote.execution.v2.CacheCapabilities
 import build.bazel.remote.execution.v2.CapabilitiesGrpc
 import build.bazel.remote.execution.v2.DigestFunction
 import build.bazel.remote.execution.v2.GetCapabilitiesRequest
 import build.bazel.remote.execution.v2.ServerCapabilities
 import build.bazel.remote.execution.v2.SymlinkAbsolutePathStrategy
+import com.google.bytestream.ByteStreamProto.ReadRequest
+import com.google.bytestream.ByteStreamProto.ReadResponse
+import com.google.protobuf.ByteString
+import io.grpc.BindableService
+import io.grpc.Status
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
 import io.grpc.stub.StreamObserver
 import java.io.OutputStream
@@ -33,13 +39,13 @@ class ZalsavikBuildCacheServiceFactoryTest {
     @AfterEach
     fun stop() = server.stop()
 
-    private fun create(token: String = "writer", port: Int = server.port): BuildCacheService =
+    private fun create(token: String = "writer", port: Int = server.port, retries: Int = 0): BuildCacheService =
         ZalsavikBuildCacheServiceFactory().createBuildCacheService(
             ZalsavikBuildCache().apply {
                 endpoint = "grpc://localhost:$port"
                 authToken = token
                 chunkSize = 1000
-                retryCount = 0
+                retryCount = retries
             },
             object : BuildCacheServiceFactory.Describer {
                 override fun type(type: String) = this
@@ -84,18 +90,41 @@ class ZalsavikBuildCacheServiceFactoryTest {
         }
     }
 
+    private fun serve(vararg services: BindableService) =
+        NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
+            .apply { services.forEach { addService(it) } }.build().start()
+
+    private fun capabilities(vararg digestFunctions: DigestFunction.Value) = object : CapabilitiesGrpc.CapabilitiesImplBase() {
+        override fun getCapabilities(request: GetCapabilitiesRequest, response: StreamObserver<ServerCapabilities>) {
+            val cache = CacheCapabilities.newBuilder().addAllDigestFunction(digestFunctions.toList())
+                .setSymlinkAbsolutePathStrategy(SymlinkAbsolutePathStrategy.Value.ALLOWED)
+            response.onNext(ServerCapabilities.newBuilder().setCacheCapabilities(cache).build())
+            response.onCompleted()
+        }
+    }
+
     @Test
-    fun `an unreachable or unsupported server fails the capability check naming the endpoint`() {
-        val capabilities = object : CapabilitiesGrpc.CapabilitiesImplBase() {
-            override fun getCapabilities(request: GetCapabilitiesRequest, response: StreamObserver<ServerCapabilities>) {
-                val cache = CacheCapabilities.newBuilder()
-                    .setSymlinkAbsolutePathStrategy(SymlinkAbsolutePathStrategy.Value.ALLOWED)
-                response.onNext(ServerCapabilities.newBuilder().setCacheCapabilities(cache).build())
-                response.onCompleted()
+    fun `a load retried after a broken stream gives the entry once`() {
+        var attempts = 0
+        val flaky = object : KVStorageGrpc.KVStorageImplBase() {
+            override fun get(request: ReadRequest, response: StreamObserver<ReadResponse>) {
+                response.onNext(ReadResponse.newBuilder().setData(ByteString.copyFromUtf8("entry")).build())
+                if (attempts++ == 0) response.onError(Status.UNAVAILABLE.asException()) else response.onCompleted()
             }
         }
-        val noSha256 = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
-            .addService(capabilities).build().start()
+        val cache = serve(capabilities(DigestFunction.Value.SHA256), flaky)
+        var loaded = ""
+        create(port = cache.port, retries = 1).use { service ->
+            assertTrue(service.load(key("entry")) { loaded = it.readBytes().decodeToString() })
+        }
+        assertEquals(2, attempts)
+        assertEquals("entry", loaded)
+        cache.shutdownNow()
+    }
+
+    @Test
+    fun `an unreachable or unsupported server fails the capability check naming the endpoint`() {
+        val noSha256 = serve(capabilities())
         val stopped = server.port
         server.stop()
         for ((port, reason) in listOf(stopped to "UNAVAILABLE", noSha256.port to "unsupported")) {
