@@ -64,10 +64,10 @@ import io.grpc.ServerInterceptor
 import io.grpc.ServerInterceptors
 import io.grpc.Status
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
+import io.zalsavik.gradle.cache.sha256String
 import io.grpc.stub.StreamObserver
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -147,7 +147,8 @@ class RemoteCacheServer(port: Int, private val readOnlyToken: String? = null) {
         }
 
         override fun put(response: StreamObserver<WriteResponse>): StreamObserver<WriteRequest> {
-            if (READ_ONLY.get()) {
+            val readOnly = READ_ONLY.get()
+            if (readOnly) {
                 response.onError(Status.PERMISSION_DENIED.withDescription("read only token").asException())
             }
             return object : StreamObserver<WriteRequest> {
@@ -158,7 +159,7 @@ class RemoteCacheServer(port: Int, private val readOnlyToken: String? = null) {
                 override fun onNext(request: WriteRequest) {
                     if (request.resourceName.isNotEmpty()) name = request.resourceName
                     writes[request.writeOffset] = request.data
-                    if (request.finishWrite && !READ_ONLY.get()) {
+                    if (request.finishWrite && !readOnly) {
                         val data = writes.values.fold(ByteString.EMPTY, ByteString::concat)
                         entries[name] = data
                         committed = data.size().toLong()
@@ -168,7 +169,7 @@ class RemoteCacheServer(port: Int, private val readOnlyToken: String? = null) {
                 override fun onError(t: Throwable) = Unit
 
                 override fun onCompleted() {
-                    if (!READ_ONLY.get()) response.answer(WriteResponse.newBuilder().setCommittedSize(committed).build())
+                    if (!readOnly) response.answer(WriteResponse.newBuilder().setCommittedSize(committed).build())
                 }
             }
         }
@@ -197,9 +198,7 @@ class RemoteCacheServer(port: Int, private val readOnlyToken: String? = null) {
         override fun batchUpdateBlobs(request: BatchUpdateBlobsRequest, response: StreamObserver<BatchUpdateBlobsResponse>) {
             val answer = BatchUpdateBlobsResponse.newBuilder()
             for (blob in request.requestsList) {
-                val hash = MessageDigest.getInstance("SHA-256").digest(blob.data.toByteArray())
-                    .joinToString("") { "%02x".format(it) }
-                val matches = hash == blob.digest.hash && blob.data.size().toLong() == blob.digest.sizeBytes
+                val matches = blob.data.toByteArray().sha256String() == blob.digest.hash && blob.data.size().toLong() == blob.digest.sizeBytes
                 if (matches) blobs[blob.digest] = blob.data
                 answer.addResponsesBuilder().setDigest(blob.digest)
                     .setStatus(if (matches) status(Code.OK) else status(Code.INVALID_ARGUMENT, "digest does not match"))

@@ -40,7 +40,7 @@ import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
 import io.grpc.Metadata.ASCII_STRING_MARSHALLER
 import io.grpc.Status
-import java.security.MessageDigest
+import io.zalsavik.gradle.cache.sha256String
 import java.util.concurrent.Executor
 import kotlin.random.Random
 import kotlinx.coroutines.channels.toList
@@ -59,7 +59,7 @@ private fun bearer(token: String) = ClientCallOptions(object : CallCredentials()
 })
 
 private fun digestOf(data: ByteString) = digest {
-    hash = MessageDigest.getInstance("SHA-256").digest(data.toByteArray()).joinToString("") { "%02x".format(it) }
+    hash = data.toByteArray().sha256String()
     sizeBytes = data.size().toLong()
 }
 
