@@ -33,7 +33,7 @@ public value class MetricDsl(
   public inline var labels: Map<String, String>
     get() = builder.labelsMap
     set(values) {
-      builder.labelsMap.keys.map { builder.removeLabels(it) }
+      builder.labelsMap.keys.toList().map { builder.removeLabels(it) }
 
       // Old keys are removed first, so keys missing from values are dropped; assigning an empty
       // map leaves no labels.

@@ -46,7 +46,7 @@ public value class MetricRuleDsl(
   public inline var metricCosts: Map<String, Long>
     get() = builder.metricCostsMap
     set(values) {
-      builder.metricCostsMap.keys.map { builder.removeMetricCosts(it) }
+      builder.metricCostsMap.keys.toList().map { builder.removeMetricCosts(it) }
 
       // Runs after every old key is removed, so the result holds exactly the keys in values, not a
       // merge with earlier costs.

@@ -64,7 +64,7 @@ public value class MonitoredResourceDsl(
   public inline var labels: Map<String, String>
     get() = builder.labelsMap
     set(values) {
-      builder.labelsMap.keys.map { builder.removeLabels(it) }
+      builder.labelsMap.keys.toList().map { builder.removeLabels(it) }
 
       // Old keys are removed just above, so the map ends up equal to values rather than merged
       // with earlier labels; assigning an empty map clears them.

@@ -54,7 +54,7 @@ public value class MonitoredResourceMetadataDsl(
   public inline var userLabels: Map<String, String>
     get() = builder.userLabelsMap
     set(values) {
-      builder.userLabelsMap.keys.map { builder.removeUserLabels(it) }
+      builder.userLabelsMap.keys.toList().map { builder.removeUserLabels(it) }
 
       // Follows removal of every old key, so the assignment replaces user labels instead of
       // merging them.

@@ -68,7 +68,7 @@ value class QuotaLimitDsl(val builder: QuotaLimit.Builder) {
   inline var values: Map<String, Long>
     get() = builder.valuesMap
     set(values) {
-      builder.valuesMap.keys.map { builder.removeValues(it) }
+      builder.valuesMap.keys.toList().map { builder.removeValues(it) }
       builder.putAllValues(values)
     }
 

@@ -13,7 +13,7 @@ value class StructDsl(val builder: Struct.Builder) {
     get() = builder.getFieldsMap()
     set(values) {
       // clear whats currently in there.
-      builder.getFieldsMap().keys.map { builder.removeFields(it) }
+      builder.getFieldsMap().keys.toList().map { builder.removeFields(it) }
       // Runs after every old key is removed, so the map ends up holding exactly the given entries.
       builder.putAllFields(values)
     }

@@ -24,6 +24,7 @@ internal suspend fun ZalsavikBuildCacheService.readBlobBytes(key: BuildCacheKey)
         clients.next.use { client ->
             var stream: ServerStreamingCall<ByteStreamProto.ReadResponse>? = null
             withRetryAndTimeout(retryCount, timeoutMillis, {
+                stream?.responses?.cancel()
                 result = ByteArray(0)
                 stream = client.get(req)
 

@@ -173,14 +173,16 @@ class ZalsavikBuildCacheService(
                     }
                 }
 
-            // Runs gRPC work on the dedicated pool and waits for it; work is dropped once the pool is shut down.
+            // Runs gRPC work on the dedicated pool; once the pool is shut down, work runs on the calling thread.
             val executor =
                 object : Executor {
                     override fun execute(command: Runnable) {
-                        // Both flags are checked so that gRPC work arriving after close() is
-                        // skipped instead of being submitted to a stopped pool.
+                        // Both flags are checked so that gRPC work arriving after close() runs in
+                        // place instead of being submitted to a stopped pool.
                         if (!pool.isShutdown && !pool.isTerminated) {
-                            pool.submit(command).get()
+                            pool.execute(command)
+                        } else {
+                            command.run()
                         }
                     }
                 }

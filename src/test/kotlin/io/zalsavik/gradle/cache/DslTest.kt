@@ -4,8 +4,11 @@ import build.bazel.remote.execution.v2.action
 import build.bazel.remote.execution.v2.digest
 import build.bazel.remote.execution.v2.platform
 import build.bazel.remote.execution.v2.platform_Property
+import com.google.api.quotaLimit
 import com.google.protobuf.Any
 import com.google.protobuf.duration
+import com.google.protobuf.struct
+import com.google.protobuf.value
 import com.google.type.timeOfDay
 import gartevo.TestAnyProto
 import gartevo.testAnyProto_TestAny
@@ -43,5 +46,21 @@ class DslTest {
         assertEquals(7, parsed.int32Value)
         assertEquals(action, parsed.anyValue.unpack(build.bazel.remote.execution.v2.Action::class.java))
         assertEquals(2, parsed.repeatedAnyValueCount)
+    }
+
+    @Test
+    fun `assigning a map replaces the entries already there`() {
+        val limit = quotaLimit {
+            values("a" to 1L, "b" to 2L)
+            values = mapOf("c" to 3L)
+        }
+        assertEquals(mapOf("c" to 3L), limit.valuesMap)
+
+        val one = value { numberValue = 1.0 }
+        val fields = struct {
+            fields("a" to one, "b" to one)
+            fields = mapOf("c" to one)
+        }
+        assertEquals(mapOf("c" to one), fields.fieldsMap)
     }
 }

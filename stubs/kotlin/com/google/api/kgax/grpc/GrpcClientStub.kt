@@ -7,7 +7,9 @@ import io.grpc.CallCredentials
 import io.grpc.Status
 import io.grpc.stub.AbstractStub
 import io.grpc.stub.ClientCallStreamObserver
+import io.grpc.stub.ClientResponseObserver
 import io.grpc.stub.StreamObserver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -35,7 +37,8 @@ class ClientCallOptions(val credentials: CallCredentials? = null) {
 }
 
 /**
- * A server streaming call: responses yields each response and ends with the call, closed with its error.
+ * A server streaming call: responses yields each response and ends with the call, closed with its error;
+ * cancelling responses cancels the call.
  */
 class ServerStreamingCall<R>(val responses: ReceiveChannel<R>)
 
@@ -58,7 +61,11 @@ class GrpcClientStub<T : AbstractStub<T>>(stub: T, val options: ClientCallOption
 
     fun <R> executeServerStreaming(context: String = "", method: (T, StreamObserver<R>) -> Unit): ServerStreamingCall<R> {
         val responses = Channel<R>(Channel.UNLIMITED)
-        method(stub, object : StreamObserver<R> {
+        method(stub, object : ClientResponseObserver<Any?, R> {
+            override fun beforeStart(call: ClientCallStreamObserver<Any?>) {
+                responses.invokeOnClose { if (it is CancellationException) call.cancel("cancelled by the caller", it) }
+            }
+
             override fun onNext(value: R) {
                 responses.trySend(value)
             }
