@@ -10,8 +10,8 @@ import com.google.protobuf.duration
 import com.google.protobuf.struct
 import com.google.protobuf.value
 import com.google.type.timeOfDay
-import gartevo.TestAnyProto
-import gartevo.testAnyProto_TestAny
+import protobuf_unittest.TestAnyProto
+import protobuf_unittest.testAnyProto_TestAny
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 

@@ -1,4 +1,4 @@
-package gartevo
+package protobuf_unittest
 
 /**
  * Fields set inside init land in the builder before build() runs.

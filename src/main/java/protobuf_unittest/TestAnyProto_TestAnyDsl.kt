@@ -1,4 +1,4 @@
-package gartevo
+package protobuf_unittest
 
 import com.google.api.kgax.ProtoBuilder
 import com.google.protobuf.Any
