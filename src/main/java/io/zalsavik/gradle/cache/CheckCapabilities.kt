@@ -3,15 +3,13 @@ package io.zalsavik.gradle.cache
 import build.bazel.remote.execution.v2.getCapabilitiesRequest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withTimeout
-import kotlin.jvm.internal.Ref
 import org.gradle.caching.BuildCacheException
 
-internal suspend fun ZalsavikBuildCacheService.checkCapabilities(startT: Ref.LongRef) {
+internal suspend fun ZalsavikBuildCacheService.checkCapabilities(startT: Long) {
     // Cancels the whole check, channel shutdown included, once getCapsTimeout elapses.
     withTimeout(getCapsTimeout) {
-        val capRequest = capabilitiesClient!!
         val capResponse =
-            capRequest.getCapabilities(getCapabilitiesRequest { instanceName = this@checkCapabilities.instanceName })
+            capabilitiesClient!!.getCapabilities(getCapabilitiesRequest { instanceName = this@checkCapabilities.instanceName })
         if (!checkServerCapabilities(capResponse)) {
             throw BuildCacheException("The remote server has missing or unsupported cache capabilities.")
         }
@@ -23,6 +21,6 @@ internal suspend fun ZalsavikBuildCacheService.checkCapabilities(startT: Ref.Lon
             it.channel.awaitTermination(2, TimeUnit.SECONDS)
         }
         // Elapsed time counts from the caller's startT.
-        debugln("Checking capabilities took ${System.currentTimeMillis() - startT.element} ms")
+        debugln("Checking capabilities took ${System.currentTimeMillis() - startT} ms")
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withPermit
 /**
  * Semaphore rejects a maxConcurrency below 1.
  */
-class ClientWrapper<T>(val c: T, maxConcurrency: Int) : Client<T> {
+class ClientWrapper<T>(val client: T, maxConcurrency: Int) : Client<T> {
     private val semaphore = Semaphore(permits = maxConcurrency, acquiredPermits = 0)
 
     override suspend fun acquire() {
@@ -22,7 +22,7 @@ class ClientWrapper<T>(val c: T, maxConcurrency: Int) : Client<T> {
     override suspend fun use(f: suspend (T) -> Unit): Job = coroutineScope {
         launch {
             semaphore.withPermit {
-                f(c)
+                f(client)
             }
         }
     }

@@ -34,7 +34,7 @@ internal suspend fun ZalsavikBuildCacheService.readBlobBytes(key: BuildCacheKey)
                         continue
                     }
 
-                    result += (resp.data.toByteArray())
+                    result += resp.data.toByteArray()
                 }
             }) { t, attemptCount, attemptElapsed ->
                 if (t.isNotFound()) {

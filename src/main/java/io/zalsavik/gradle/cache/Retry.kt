@@ -23,8 +23,7 @@ suspend fun withRetryAndTimeout(
             return
         } catch (t: Throwable) {
             cause = t
-            val t1 = getCurrT()
-            onFail(t, r, t1 - t0)
+            onFail(t, r, getCurrT() - t0)
         }
         delay(1_000L * backoffFactor)
         backoffFactor = backoffFactor * 2

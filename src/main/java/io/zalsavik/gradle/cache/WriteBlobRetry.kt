@@ -38,7 +38,7 @@ internal class WriteBlobRetry(
                         },
                     )
                 } catch (e: RetriesExhaustedException) {
-                    throw BuildCacheException("Failed to write blob ${key.hashCode} " + "and exhausted message retry limit of ${service.messageRetryCount}. Inner error: ${e.cause?.message}")
+                    throw BuildCacheException("Failed to write blob ${key.hashCode} and exhausted message retry limit of ${service.messageRetryCount}. Inner error: ${e.cause?.message}")
                 }
             }
             // Closing the request side ends the client stream, so the server can send the response
@@ -58,7 +58,7 @@ internal class WriteBlobRetry(
                 it.response.cancel()
             }
             println(
-                "Attempt #${attemptCount} failed to send ${contentBytes.size} byte blob ${key.hashCode}\n" + "  err: '${t.message}' duration: $attemptElapsed ms, attempts remaining: ${service.retryCount + 1 - attemptCount}, request messages: ${requests.size}",
+                "Attempt #${attemptCount} failed to send ${contentBytes.size} byte blob ${key.hashCode}\n  err: '${t.message}' duration: $attemptElapsed ms, attempts remaining: ${service.retryCount + 1 - attemptCount}, request messages: ${requests.size}",
             )
         },
     )
